@@ -1,0 +1,6 @@
+package com.jalvivan.moduledevs;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {}
