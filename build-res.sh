@@ -19,7 +19,7 @@ rule android.support.annotation.** androidx.annotation.@1
 EOF
 
 RES_ARGS=()
-PACKAGES="com.jalvivan.module_home:com.jalvivan.module_host:com.jalvivan.libbasecoreui:com.wellemex.libcore:com.wellemex.libdialogfragment"
+PACKAGES="com.jalvivan.module_home:com.jalvivan.module_host:com.jalvivan.libbasecoreui:com.wellemex.libcore:com.wellemex.libdialogfragment:com.wellemex.libpagemanager"
 for f in "$T"/aars/*.aar; do
   name=$(basename "$f" .aar)
   d="$T/aar/$name"
