@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivan.libbasecoreui.R;
@@ -60,15 +62,25 @@ public class StartApp {
         ViewGroup tabs = main.findViewById(com.jalvivan.module_host.R.id.bbl);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
-            Wait.until(() -> true);
-            try {
-                Thread.sleep(1500);
-            } catch (InterruptedException e) {
-                return;
-            }
-            Wait.until(() -> true);
-            print("MainActivity, tab " + ((TextView) tabs.getChildAt(i)).getText(), pager);
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+            Wait.until(() -> loaded(page));
+            print("MainActivity, tab " + ((TextView) tabs.getChildAt(i)).getText(), page);
         }
+    }
+
+    /** Every list on the page has its items. */
+    private static boolean loaded(View view) {
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!loaded(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static void print(String screen, View root) {
