@@ -6,10 +6,12 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.backendstub.BackendServer;
 import com.jalvivan.module_host.activity.LauncherActivity;
+import com.jalvivan.module_host.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,6 +37,15 @@ public class Phone {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class);
         return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+    }
+
+    /** A first start answered with agree: the launcher logs in and opens the main screen. */
+    public static MainActivity startToMain() {
+        launch();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnConfirm).performClick();
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(MainActivity.class).get();
     }
 
     /** Starts the screen that the app asked for last, which must be of the given class. */
