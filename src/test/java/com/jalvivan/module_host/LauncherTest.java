@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvivan.backendstub.BackendServer;
+import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.constants.ConfigConstants;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -69,8 +70,11 @@ public class LauncherTest {
         assertTrue(launcher.isFinishing());
         assertTrue(MmkvUtils.get(CONSENT, false));
         assertNotEquals("", UserInfoUtils.getInstance().getToken());
+        assertEquals("vivo", AppConfigInfo.CHANNEL);
+        assertEquals(BackendServer.start() + "page/privacy.html", MmkvUtils.get("KEY_PRIVACY", ""));
 
         MainActivity main = Phone.next(MainActivity.class).get();
+        assertTrue(ShadowLog.getLogsForTag("AdShowUtils").stream().anyMatch(l -> l.msg.contains("main_chaping_ad")));
         ViewPager pager = main.findViewById(R.id.viewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(3, pages.getCount());
