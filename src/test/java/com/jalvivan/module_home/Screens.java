@@ -1,0 +1,58 @@
+package com.jalvivan.module_home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvivan.module_host.activity.MainActivity;
+
+import testsupport.Phone;
+import testsupport.Wait;
+
+/**
+ * The ways through module_home's screens that its tests share: a tab of the main screen, a list
+ * once filled, a tap that opens a screen, and the texts a view shows.
+ */
+class Screens {
+    /** Shows tab i of the main screen (0 home, 1 news, 2 mine) and returns its fragment. */
+    static Fragment tab(MainActivity main, int i) {
+        ((ViewGroup) main.findViewById(com.jalvivan.module_host.R.id.bbl)).getChildAt(i).performClick();
+        ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
+        Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+        Wait.until(() -> tab.getView() != null);
+        return tab;
+    }
+
+    /** The list with the given id under root, once its items have come and are laid out. */
+    static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Taps the view and starts the screen it asked for, which must be of the given class. */
+    static <T extends Activity> T open(View view, Class<T> screen) {
+        view.performClick();
+        return Phone.next(screen).get();
+    }
+
+    /** The texts shown under view, each followed by a line break. */
+    static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
