@@ -53,6 +53,7 @@ public class PlayVideoTest {
         assertTrue(player.isFinishing());
         assertEquals("赛事资讯", title(next));
 
+        Wait.until(() -> Screens.logged("getFavorites9999999999999") == 2);
         View mine = Screens.tab(main, 2).getView();
         ReadActivity history = Screens.open(mine.findViewById(R.id.linearLayoutYdjl), ReadActivity.class);
         RecyclerView reads = Screens.list(history.getWindow().getDecorView(), R.id.recyclerViewYdjl);
@@ -73,6 +74,7 @@ public class PlayVideoTest {
         assertEquals(View.GONE, add.getVisibility());
         assertEquals(View.VISIBLE, remove.getVisibility());
 
+        Wait.until(() -> Screens.logged("getFavorites9999999999999") == 2);
         View mine = Screens.tab(main, 2).getView();
         MeCollectActivity favourites = Screens.open(mine.findViewById(R.id.linearLayout5), MeCollectActivity.class);
         RecyclerView list = Screens.list(favourites.getWindow().getDecorView(), R.id.recyclerViewSclb);
@@ -83,6 +85,7 @@ public class PlayVideoTest {
         assertEquals("取消收藏！！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, add.getVisibility());
         assertEquals(View.GONE, remove.getVisibility());
+        Wait.until(() -> Screens.logged("n老和尚上手") == 1);
         favourites = Screens.open(mine.findViewById(R.id.linearLayout5), MeCollectActivity.class);
         RecyclerView emptied = favourites.findViewById(R.id.recyclerViewSclb);
         Wait.until(() -> emptied.getAdapter() != null);

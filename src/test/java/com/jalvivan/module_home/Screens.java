@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivan.module_host.activity.MainActivity;
 
+import org.robolectric.shadows.ShadowLog;
+
 import testsupport.Phone;
 import testsupport.Wait;
 
@@ -40,6 +42,11 @@ class Screens {
     static <T extends Activity> T open(View view, Class<T> screen) {
         view.performClick();
         return Phone.next(screen).get();
+    }
+
+    /** How many log lines hold the text: the player's requests log their answers. */
+    static long logged(String text) {
+        return ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.contains(text)).count();
     }
 
     /** The texts shown under view, each followed by a line break. */
