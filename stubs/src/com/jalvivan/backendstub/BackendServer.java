@@ -146,7 +146,7 @@ public class BackendServer {
             }
             case "favorites/operate": {
                 LinkedHashMap<String, Long> mine = userList(favorites, exchange);
-                String resId = item(query.get("resId")).get("id").getAsString();
+                String resId = item(data(), query.get("resId")).get("id").getAsString();
                 if ("1".equals(query.get("type"))) {
                     return record(mine, resId);
                 } else if ("2".equals(query.get("type"))) {
@@ -161,7 +161,7 @@ public class BackendServer {
             case "favorites/list":
                 return userItems(userList(favorites, exchange), body);
             case "read/add":
-                return record(userList(reads, exchange), item(query.get("resId")).get("id").getAsString());
+                return record(userList(reads, exchange), item(data(), query.get("resId")).get("id").getAsString());
             case "read/list":
                 return userItems(userList(reads, exchange), body);
             case "feedback/add": {
@@ -184,8 +184,8 @@ public class BackendServer {
         return JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
     }
 
-    private JsonObject item(String id) throws IOException {
-        for (JsonElement item : data().getAsJsonArray("items")) {
+    private static JsonObject item(JsonObject data, String id) {
+        for (JsonElement item : data.getAsJsonArray("items")) {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return item.getAsJsonObject();
             }
@@ -229,9 +229,10 @@ public class BackendServer {
         if (!"asc".equals(text(body, "order"))) {
             Collections.reverse(ids);
         }
+        JsonObject data = data();
         JsonArray items = new JsonArray();
         for (String id : ids) {
-            JsonObject item = item(id).deepCopy();
+            JsonObject item = item(data, id);
             item.addProperty("addTime", list.get(id));
             items.add(item);
         }

@@ -1,11 +1,11 @@
 package com.jalvivan.module_home.util;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
+
+import com.jalvivan.libbasecoreui.utils.MyStatusBarUtils;
 
 import java.lang.reflect.Method;
 
@@ -18,12 +18,7 @@ public class UITools {
      * Lays the content under a transparent status bar.
      */
     public static void makeStatusBarTransparent(Activity activity) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        window.setStatusBarColor(Color.TRANSPARENT);
+        MyStatusBarUtils.setStatusBar(activity, "#00000000");
     }
 
     /**
