@@ -55,7 +55,7 @@ public class StartApp {
                 System.out.println("LauncherActivity closed: " + launcher.get().isFinishing());
                 return;
             }
-            Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Phone.awaitNextScreen();
         }
         MainActivity main = Phone.next(MainActivity.class).get();
         ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
@@ -84,22 +84,6 @@ public class StartApp {
     }
 
     private static void print(String screen, View root) {
-        StringBuilder text = new StringBuilder();
-        collect(root, text);
-        System.out.println("== " + screen + ":" + text);
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append("\n   ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+        System.out.println("== " + screen + ":\n" + Phone.text(root));
     }
 }

@@ -1,7 +1,11 @@
 package testsupport;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.backendstub.BackendServer;
@@ -42,10 +46,34 @@ public class Phone {
     /** A first start answered with agree: the launcher logs in and opens the main screen. */
     public static MainActivity startToMain() {
         launch();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnConfirm).performClick();
-        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        privacyDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnConfirm).performClick();
+        awaitNextScreen();
         return next(MainActivity.class).get();
+    }
+
+    /** The privacy dialog of a first start, once the version answer has brought it up. */
+    public static Dialog privacyDialog() {
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until the app asks for its next screen. */
+    public static void awaitNextScreen() {
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** The texts shown under view, each followed by a line break. */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 
     /** Starts the screen that the app asked for last, which must be of the given class. */

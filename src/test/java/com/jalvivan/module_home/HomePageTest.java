@@ -39,12 +39,12 @@ public class HomePageTest {
     public void homeTabListsAndACategoryOpensItsItems() {
         View home = Screens.tab(Phone.startToMain(), 0).getView();
         RecyclerView categories = Screens.list(home, R.id.recyclerViewCategory);
-        assertEquals("角色扮演\n动作冒险\n休闲益智\n", Screens.text(categories));
+        assertEquals("角色扮演\n动作冒险\n休闲益智\n", Phone.text(categories));
         RecyclerView featured = Screens.list(home, R.id.recyclerViewFeatured);
-        assertEquals("新手入门攻略\n高手连招教学\n", Screens.text(featured));
+        assertEquals("新手入门攻略\n高手连招教学\n", Phone.text(featured));
         assertEquals(2, ((GridLayoutManager) featured.getLayoutManager()).getSpanCount());
         assertEquals("精彩集锦\n本周最佳操作\n搞笑瞬间\n轻松一刻\n",
-                Screens.text(Screens.list(home, R.id.recyclerViewAllloks)));
+                Phone.text(Screens.list(home, R.id.recyclerViewAllloks)));
 
         DetailedClassificationActivity category = Screens.open(categories.getChildAt(1), DetailedClassificationActivity.class);
         RecyclerView items = Screens.list(category.getWindow().getDecorView(), R.id.recyclerViewPdd);

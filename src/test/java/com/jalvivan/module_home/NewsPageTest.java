@@ -28,7 +28,7 @@ public class NewsPageTest {
     @Test
     public void newsItemOpensItsPageFittedToThePhone() {
         RecyclerView news = Screens.list(Screens.tab(Phone.startToMain(), 1).getView(), R.id.recyclerViewCbbd);
-        assertEquals("新版本前瞻\n新角色与新地图\n赛事资讯\n春季赛开幕\n", Screens.text(news));
+        assertEquals("新版本前瞻\n新角色与新地图\n赛事资讯\n春季赛开幕\n", Phone.text(news));
         NewsGameActivity page = Screens.open(news.getChildAt(1), NewsGameActivity.class);
         String loaded = shadowOf((WebView) page.findViewById(R.id.webView_price)).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded, loaded.contains("<h3>赛事资讯</h3><p>春季赛本周开幕。</p><img src=\"" + Phone.backend() + "img/cover.png\">"));

@@ -48,7 +48,7 @@ public class PlayVideoTest {
         Wait.until(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
         RecyclerView more = Screens.list(player.getWindow().getDecorView(), R.id.recyclerViewGdtj);
-        assertEquals("新版本前瞻\n赛事资讯\n", Screens.text(more));
+        assertEquals("新版本前瞻\n赛事资讯\n", Phone.text(more));
         PlayVideoActivity next = Screens.open(more.getChildAt(1), PlayVideoActivity.class);
         assertTrue(player.isFinishing());
         assertEquals("赛事资讯", title(next));
@@ -57,7 +57,7 @@ public class PlayVideoTest {
         View mine = Screens.tab(main, 2).getView();
         ReadActivity history = Screens.open(mine.findViewById(R.id.linearLayoutYdjl), ReadActivity.class);
         RecyclerView reads = Screens.list(history.getWindow().getDecorView(), R.id.recyclerViewYdjl);
-        assertEquals("赛事资讯\n春季赛开幕\n新手入门攻略\n三分钟上手\n", Screens.text(reads));
+        assertEquals("赛事资讯\n春季赛开幕\n新手入门攻略\n三分钟上手\n", Phone.text(reads));
         assertEquals("新手入门攻略", title(Screens.open(reads.getChildAt(1), PlayVideoActivity.class)));
     }
 
@@ -78,7 +78,7 @@ public class PlayVideoTest {
         View mine = Screens.tab(main, 2).getView();
         MeCollectActivity favourites = Screens.open(mine.findViewById(R.id.linearLayout5), MeCollectActivity.class);
         RecyclerView list = Screens.list(favourites.getWindow().getDecorView(), R.id.recyclerViewSclb);
-        assertEquals("搞笑瞬间\n轻松一刻\n", Screens.text(list));
+        assertEquals("搞笑瞬间\n轻松一刻\n", Phone.text(list));
         assertEquals("搞笑瞬间", title(Screens.open(list.getChildAt(0), PlayVideoActivity.class)));
 
         remove.performClick();

@@ -3,7 +3,6 @@ package com.jalvivan.module_home;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -19,7 +18,7 @@ import testsupport.Wait;
 
 /**
  * The ways through module_home's screens that its tests share: a tab of the main screen, a list
- * once filled, a tap that opens a screen, and the texts a view shows.
+ * once filled, and a tap that opens a screen.
  */
 class Screens {
     /** Shows tab i of the main screen (0 home, 1 news, 2 mine) and returns its fragment. */
@@ -47,19 +46,5 @@ class Screens {
     /** How many log lines hold the text: the player's requests log their answers. */
     static long logged(String text) {
         return ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.contains(text)).count();
-    }
-
-    /** The texts shown under view, each followed by a line break. */
-    static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.jalvivan.module_host;
 
-import android.app.Dialog;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -53,20 +52,11 @@ public class LauncherTest {
         Phone.endProcess();
     }
 
-    private static Dialog privacyDialog() {
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void nextScreenAsked() {
-        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    }
-
     @Test
     public void firstStartAgreedLogsInAndOpensTheTabsAndASecondStartSkipsTheDialog() {
         LauncherActivity launcher = Phone.launch().get();
-        privacyDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnConfirm).performClick();
-        nextScreenAsked();
+        Phone.privacyDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnConfirm).performClick();
+        Phone.awaitNextScreen();
         assertTrue(launcher.isFinishing());
         assertTrue(MmkvUtils.get(CONSENT, false));
         assertNotEquals("", UserInfoUtils.getInstance().getToken());
@@ -89,7 +79,7 @@ public class LauncherTest {
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         LauncherActivity second = Phone.launch().get();
-        nextScreenAsked();
+        Phone.awaitNextScreen();
         assertTrue(second.isFinishing());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         Phone.next(MainActivity.class);
@@ -98,7 +88,7 @@ public class LauncherTest {
     @Test
     public void cancelClosesTheLauncher() {
         LauncherActivity launcher = Phone.launch().get();
-        privacyDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnCancel).performClick();
+        Phone.privacyDialog().findViewById(com.jalvivan.libbasecoreui.R.id.btnCancel).performClick();
         assertTrue(launcher.isFinishing());
         assertFalse(MmkvUtils.get(CONSENT, false));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -112,7 +102,7 @@ public class LauncherTest {
             useVersion(ad[0], ad[1]);
             ShadowLog.clear();
             Phone.launch();
-            nextScreenAsked();
+            Phone.awaitNextScreen();
             Phone.next(MainActivity.class);
             boolean splash = ShadowLog.getLogsForTag("AdShowUtils").stream().anyMatch(l -> l.msg.startsWith("splash"));
             assertEquals(ad[0] + " " + ad[1], Boolean.parseBoolean(ad[2]), splash);
