@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.jalvivan.backendstub.BackendServer;
 import com.jalvivan.module_host.activity.LauncherActivity;
 import com.jalvivan.module_host.activity.MainActivity;
@@ -26,11 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone's parts for running the app under Robolectric, shared by the start command and the
  * tests: the backend stand-in, the launcher start, starting the screen an intent names, the media
- * player's knowledge of video urls, and the end of the app's process.
+ * player's knowledge of video urls, utilcode's start-up provider, and the end of the app's process.
  */
 public class Phone {
-    /** Starts the backend stand-in (once) and points the app at it. */
+    /**
+     * Plays the phone's part at a start of the app: utilcode's start-up provider hands it this
+     * start's application (Robolectric installs no providers). Starts the backend stand-in (once)
+     * and points the app at it.
+     */
     public static String backend() {
+        Utils.init(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         return BackendServer.start();
     }
