@@ -249,12 +249,12 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
             }
         } else {
             mRootView = inflater.inflate(getLayoutRes(), container, false);
-            // initView runs only with data binding on. initData and initEvent run once, on first
-            // inflate only.
+            // The binding is made only with data binding on. initView, initData and initEvent run
+            // once, on first inflate only.
             if (isUseDataBinding()) {
                 mBinding = DataBindingUtil.bind(mRootView);
-                initView(getContext(), mRootView);
             }
+            initView(getContext(), mRootView);
 
             initData(getContext());
             initEvent(getContext());

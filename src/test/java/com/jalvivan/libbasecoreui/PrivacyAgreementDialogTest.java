@@ -2,6 +2,7 @@ package com.jalvivan.libbasecoreui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,8 +51,12 @@ public class PrivacyAgreementDialogTest {
 
     /** Built and shown as LauncherActivity does; each callback records whether consent is stored. */
     private PrivacyAgreementDialog show() {
+        return show(false);
+    }
+
+    private PrivacyAgreementDialog show(boolean customJump) {
         PrivacyAgreementDialog dialog = PrivacyDialogBuilder.create(activity)
-                .setReplayCompanyName("公司").setReplayAppName("应用").setCustomJump(false).setPolicy(POLICY)
+                .setReplayCompanyName("公司").setReplayAppName("应用").setCustomJump(customJump).setPolicy(POLICY)
                 .setPrivacyDialogListener(new PrivacyDialogConfig.PrivacyDialogListener() {
                     public void cancel() {
                         calls.add("cancel:" + MmkvUtils.get(CONSENT, false));
@@ -98,6 +103,16 @@ public class PrivacyAgreementDialogTest {
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tvWebTitle)).getText().toString());
         assertEquals(POLICY, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(0, calls.size());
+    }
+
+    @Test
+    public void customJumpHandsEachLinkToItsCallback() {
+        TextView tv = show(true).findViewById(R.id.tvContent);
+        Spanned text = (Spanned) tv.getText();
+        text.getSpans(39, 40, ClickableSpan.class)[0].onClick(tv);
+        text.getSpans(46, 47, ClickableSpan.class)[0].onClick(tv);
+        assertEquals(Arrays.asList("agreement", "privacy"), calls);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -35,6 +35,7 @@ public class BaseDialogFragmentTest {
     /** The subclass a caller writes: a plain layout, blur settings chosen per test. */
     public static class Sheet extends BaseDialogFragment<ViewDataBinding> {
         boolean blur;
+        View setUpView;
         int radius = 2;
         float scale = 4.0f;
 
@@ -45,6 +46,7 @@ public class BaseDialogFragmentTest {
 
         @Override
         protected void initView(Context context, View view) {
+            setUpView = view;
         }
 
         @Override
@@ -122,7 +124,10 @@ public class BaseDialogFragmentTest {
 
     @Test
     public void blurOffAndBadBlurSettingsRefused() {
-        assertTrue(show(new Sheet()).isShowing());
+        Sheet plain = show(new Sheet());
+        assertTrue(plain.isShowing());
+        // Without data binding, initView still sets up the inflated view.
+        assertEquals(plain.getView(), plain.setUpView);
         assertEquals(decorChildren, decor.getChildCount());
 
         Sheet noRadius = new Sheet();

@@ -103,7 +103,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
 
                 if (privacyDialogConfig.getCustomJump()) {
                     if (privacyDialogListener != null) {
-                        privacyDialogListener.clickAgreementText();
+                        privacyDialogListener.clickPrivacyText();
                     }
 
                 } else {

@@ -108,7 +108,7 @@ public class MinePageFragment extends BaseRequestDataFragment<MinePageModel, Fra
                 // KEY_PRIVACY, which defaults to "" when nothing is stored.
                 if (getCustomJump) {
                     if (privacyDialogListener != null) {
-                        privacyDialogListener.clickAgreementText();
+                        privacyDialogListener.clickPrivacyText();
                     }
                 } else {
                     PrivacyV2WebActivity.start(getActivity(), "隐私政策",
