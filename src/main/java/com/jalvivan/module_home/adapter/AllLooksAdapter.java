@@ -74,9 +74,9 @@ public class AllLooksAdapter extends RecyclerView.Adapter<AllLooksAdapter.Featur
         View mItemView;
         public FeaturedHolder(View itemView) {
             super(itemView);
-            imageView=(ImageView)itemView.findViewById(R.id.imageView_alllooks_video);
-            mNv=(TextView) itemView.findViewById(R.id.textView6_all_nrong);
-            mTv=(TextView) itemView.findViewById(R.id.textView5_allloks);
+            imageView=itemView.findViewById(R.id.imageView_alllooks_video);
+            mNv=itemView.findViewById(R.id.textView6_all_nrong);
+            mTv=itemView.findViewById(R.id.textView5_allloks);
             mItemView = itemView;
         }
     }

@@ -69,8 +69,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Featur
         View mItemView;
         public FeaturedHolder(View itemView) {
             super(itemView);
-            imageView=(ImageView)itemView.findViewById(R.id.imageView_fenlei);
-            mTv=(TextView) itemView.findViewById(R.id.text_view);
+            imageView=itemView.findViewById(R.id.imageView_fenlei);
+            mTv=itemView.findViewById(R.id.text_view);
             mItemView = itemView;
         }
     }

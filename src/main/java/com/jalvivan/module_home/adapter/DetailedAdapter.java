@@ -75,10 +75,10 @@ public class DetailedAdapter extends RecyclerView.Adapter<DetailedAdapter.Featur
             super(itemView);
             // These ids must exist in item_cate_gorys_s. A missing one leaves the field null and
             // fails on the first bind.
-            imageView=(ImageView)itemView.findViewById(R.id.imageView_feature_video);
-            mTv=(TextView) itemView.findViewById(R.id.text_feature_video_view);
-            textViewGkl=(TextView)itemView.findViewById(R.id.textView5_gkl);
-            textViewSc=(TextView) itemView.findViewById(R.id.textView6_sc);
+            imageView=itemView.findViewById(R.id.imageView_feature_video);
+            mTv=itemView.findViewById(R.id.text_feature_video_view);
+            textViewGkl=itemView.findViewById(R.id.textView5_gkl);
+            textViewSc=itemView.findViewById(R.id.textView6_sc);
             mItemView = itemView;
         }
     }

@@ -71,8 +71,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         public FeaturedHolder(View itemView) {
             super(itemView);
             // The layout must define both ids, because a missing one makes binding fail.
-            imageView=(ImageView)itemView.findViewById(R.id.imageView_feature_video);
-            mTv=(TextView) itemView.findViewById(R.id.text_feature_video_view);
+            imageView=itemView.findViewById(R.id.imageView_feature_video);
+            mTv=itemView.findViewById(R.id.text_feature_video_view);
             mItemView = itemView;
         }
     }

@@ -73,9 +73,9 @@ public class MeCollectsAdapter extends RecyclerView.Adapter<MeCollectsAdapter.Fe
         public FeaturedHolder(View itemView) {
             super(itemView);
             // These ids are shared with NewsGameAdapter through the common layout.
-            imageView=(ImageView)itemView.findViewById(R.id.imageView6_url);
-            mNt=(TextView) itemView.findViewById(R.id.textView6_buju);
-            mTv=(TextView) itemView.findViewById(R.id.textView5_bt);
+            imageView=itemView.findViewById(R.id.imageView6_url);
+            mNt=itemView.findViewById(R.id.textView6_buju);
+            mTv=itemView.findViewById(R.id.textView5_bt);
             mItemView = itemView;
         }
     }

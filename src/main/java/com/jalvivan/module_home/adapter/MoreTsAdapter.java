@@ -71,8 +71,8 @@ public class MoreTsAdapter extends RecyclerView.Adapter<MoreTsAdapter.FeaturedHo
             super(itemView);
             // Uses the same view ids as FeaturedAdapter, so item_video_more must define both of
             // them.
-            imageView=(ImageView)itemView.findViewById(R.id.imageView_feature_video);
-            mTv=(TextView) itemView.findViewById(R.id.text_feature_video_view);
+            imageView=itemView.findViewById(R.id.imageView_feature_video);
+            mTv=itemView.findViewById(R.id.text_feature_video_view);
             mItemView = itemView;
         }
     }

@@ -73,9 +73,9 @@ public class NewsGameAdapter extends RecyclerView.Adapter<NewsGameAdapter.Featur
             super(itemView);
             // The same layout and ids are used by MeCollectsAdapter, so renaming one breaks both
             // adapters.
-            imageView=(ImageView)itemView.findViewById(R.id.imageView6_url);
-            mNt=(TextView) itemView.findViewById(R.id.textView6_buju);
-            mTv=(TextView) itemView.findViewById(R.id.textView5_bt);
+            imageView=itemView.findViewById(R.id.imageView6_url);
+            mNt=itemView.findViewById(R.id.textView6_buju);
+            mTv=itemView.findViewById(R.id.textView5_bt);
             mItemView = itemView;
         }
     }
