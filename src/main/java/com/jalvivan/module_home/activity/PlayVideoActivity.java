@@ -112,8 +112,8 @@ public class PlayVideoActivity extends BasePageManageActivity<PlayVideoModel, Ac
         detailedAdapter = new MoreTsAdapter(this,mBinding.recyclerViewGdtj);
         detailedAdapter.setDataSource(list);
         Log.d("TAG", "************...." + list);
-        // One span with orientation 0 (HORIZONTAL) gives a single row that scrolls sideways.
-        StaggeredGridLayoutManager m = new StaggeredGridLayoutManager(1,0);
+        // One horizontal span gives a single row that scrolls sideways.
+        StaggeredGridLayoutManager m = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL);
         mBinding.recyclerViewGdtj.setLayoutManager(m);
         mBinding.recyclerViewGdtj.setAdapter(detailedAdapter);
         detailedAdapter.setOnItemClickListener(new MoreTsAdapter.OnItemClickListener() {

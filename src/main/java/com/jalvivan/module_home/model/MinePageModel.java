@@ -1,5 +1,6 @@
 package com.jalvivan.module_home.model;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,11 +35,9 @@ public class MinePageModel extends BaseViewModel {
                 // other case shows the "already the latest version" toast.
                 if (appVersionBean.updateV != null) {
                     if (!TextUtils.isEmpty(appVersionBean.url)) {
-                        // The download url is saved in the "apkUrl" preferences file under the key
-                        // "apkUrl", with mode 0, before the update dialog starts.
-                        App.getContext().getSharedPreferences("apkUrl", 0).edit().putString("apkUrl", appVersionBean.url).apply();
-                        String content = appVersionBean.vRemark;//app 提示更新内容
-                        String TYPE = appVersionBean.vType;
+                        // The download url is saved in the private "apkUrl" preferences file under
+                        // the key "apkUrl" before the update dialog starts.
+                        App.getContext().getSharedPreferences("apkUrl", Context.MODE_PRIVATE).edit().putString("apkUrl", appVersionBean.url).apply();
                         UiConfig uiConfig = new UiConfig();
                         uiConfig.setUiType("CUSTOM");
                         // The dialog uses this module's view_update_version layout in place of the
@@ -47,7 +46,7 @@ public class MinePageModel extends BaseViewModel {
                         final UpdateConfig updateConfig = new UpdateConfig();
                         // Only a vType of exactly "1" forces the update. Null or any other value
                         // makes it optional.
-                        if ("1".equals(TYPE)) {
+                        if ("1".equals(appVersionBean.vType)) {
                             updateConfig.setForce(true);
                         } else {
                             updateConfig.setForce(false);

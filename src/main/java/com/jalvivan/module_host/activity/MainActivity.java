@@ -10,6 +10,7 @@ import com.jalvivan.libbasecoreui.adapter.DefaultViewPagerAdapter;
 import com.jalvivan.libbasecoreui.mvp.BaseActivity;
 import com.jalvivan.libbasecoreui.utils.MyStatusBarUtils;
 import com.jalvivan.module_host.databinding.ActivityMainBinding;
+import com.jalvivan.module_route.HomeModuleRoute;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +28,9 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AdShowUtils.getInstance().loadInteractionAd(this,"main_chaping_ad");
-        homeFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_PAGE").navigation();
-        newsFragment = (Fragment) ARouter.getInstance().build("/home/route/NEWS_PAGE").navigation();
-        mineFragment = (Fragment) ARouter.getInstance().build("/home/route/MINE_PAGE").navigation();
+        homeFragment = (Fragment) ARouter.getInstance().build(HomeModuleRoute.HOME_PAGE).navigation();
+        newsFragment = (Fragment) ARouter.getInstance().build(HomeModuleRoute.NEWS_PAGE).navigation();
+        mineFragment = (Fragment) ARouter.getInstance().build(HomeModuleRoute.MINE_PAGE).navigation();
         // List order is page order: home at index 0, news at 1, mine at 2. The bottom bar follows
         // the same pager, so its tabs must keep this order.
         fragmentList = new ArrayList<>();
