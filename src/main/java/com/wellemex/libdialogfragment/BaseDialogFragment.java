@@ -200,8 +200,7 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
      * TYPE_NONE style.
      */
     public int getStyle() {
-        int i = setDisplayAnimation();
-        switch (i) {
+        switch (setDisplayAnimation()) {
             case TYPE_NONE:
                 return R.style.BaseDialogFragmentStyle;
             case TYPE_TOP:

@@ -136,13 +136,13 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
 
         // Uses if/else rather than switch because R ids in a library module are not compile-time
         // constants.
-        int i = v.getId();
-        if (i == R.id.btnCancel) {
+        int id = v.getId();
+        if (id == R.id.btnCancel) {
             if (privacyDialogListener != null) {
                 privacyDialogListener.cancel();
             }
             dismiss();
-        } else if (i == R.id.btnConfirm) {
+        } else if (id == R.id.btnConfirm) {
             // The consent flag is written before the confirm callback, so the listener already
             // sees it stored. Cancel never writes it.
             MMKV.defaultMMKV().encode(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);

@@ -112,9 +112,9 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
             cm.setText(split[1]);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.tv_fs) {
-            String sjh = et_context.getText().toString().trim();
+            String content = et_context.getText().toString().trim();
             // Only the trimmed content is checked; the contact field may be empty.
-            if (TextUtils.isEmpty(sjh)) {
+            if (TextUtils.isEmpty(content)) {
                 Toast.makeText(HelpActivity.this, "请输入您的问题和意见？", Toast.LENGTH_SHORT).show();
             } else {
                 httpGetHelp();
@@ -124,15 +124,15 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
 
     private void httpGetHelp() {
         // Content is trimmed again here; contact is sent as typed, untrimmed.
-        String sjh = et_context.getText().toString().trim();
-        String jlxfs = et_lxfs.getText().toString();
+        String content = et_context.getText().toString().trim();
+        String contact = et_lxfs.getText().toString();
         Map<String, Object> parameter = new HashMap<>();
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("contact", jlxfs);
-        map1.put("content", sjh);
-        map1.put("appId", WeChatConstants.WECHAT_APP_ID);
+        Map<String, String> param = new HashMap<>();
+        param.put("contact", contact);
+        param.put("content", content);
+        param.put("appId", WeChatConstants.WECHAT_APP_ID);
         // The request body nests contact, content and appId under the single key "param".
-        parameter.put("param", map1);
+        parameter.put("param", param);
         RepositoryManager.getInstance().getHomeRepository()
                 .getfeedBack(this, parameter)
                 .subscribe(new ProgressObserver<HelpResponseBean>(HelpActivity.this, true) {
